@@ -1,0 +1,19 @@
+/*
+ * Stand-in for Google Mobile Ads, an ad service that is not rebuilt here: only the members this
+ * app calls. There is no ad server, so every load ends in onAdFailedToLoad ("No ad available").
+ */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+
+    public void onAdClicked() {
+    }
+}

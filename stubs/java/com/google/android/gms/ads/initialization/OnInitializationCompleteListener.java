@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Google Mobile Ads, an ad service that is not rebuilt here: only the members this
+ * app calls. There is no ad server, so every load ends in onAdFailedToLoad ("No ad available").
+ */
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
