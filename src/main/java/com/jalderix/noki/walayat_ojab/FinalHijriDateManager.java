@@ -92,13 +92,14 @@ public class FinalHijriDateManager {
 
                     String day = hijri.getString("day");
                     String month = hijri.getJSONObject("month").getString("en");
+                    int monthNumber = hijri.getJSONObject("month").getInt("number");
                     String year = hijri.getString("year");
 
                     // An adjustment of 0 returns the API's day and month text unchanged.
                     int adjustment = getRegionalAdjustment(countryCode);
                     if (adjustment != 0) {
                         // Apply adjustment to API response
-                        return getHijriWithAdjustment(day, month, year, adjustment);
+                        return getHijriWithAdjustment(day, month, monthNumber, year, adjustment);
                     }
 
                     return day + " " + month + " " + year + " AH";
@@ -124,10 +125,10 @@ public class FinalHijriDateManager {
      * Example: day "1", Muharram, year 1446 with an adjustment of -1 gives day 0, which rolls back
      * to "29 Dhu al-Hijjah 1445 AH". If parsing fails, the unadjusted values are returned.
      */
-    private static String getHijriWithAdjustment(String day, String month, String year, int adjustment) {
+    private static String getHijriWithAdjustment(String day, String month, int monthNumber, String year, int adjustment) {
         try {
             int dayNum = Integer.parseInt(day);
-            int monthNum = getMonthIndex(month);
+            int monthNum = monthNumber - 1;
             int yearNum = Integer.parseInt(year);
 
             dayNum += adjustment;
@@ -153,27 +154,6 @@ public class FinalHijriDateManager {
 
         } catch (Exception e) {
             return day + " " + month + " " + year + " AH";
-        }
-    }
-
-    /**
-     * Case-insensitive lookup. Any unrecognised name maps to 0 (Muharram).
-     */
-    private static int getMonthIndex(String month) {
-        switch (month.toLowerCase()) {
-            case "muharram": return 0;
-            case "safar": return 1;
-            case "rabi al-awwal": return 2;
-            case "rabi al-thani": return 3;
-            case "jumada al-awal": return 4;
-            case "jumada al-thani": return 5;
-            case "rajab": return 6;
-            case "sha'ban": return 7;
-            case "ramadan": return 8;
-            case "shawwal": return 9;
-            case "dhu al-qi'dah": return 10;
-            case "dhu al-hijjah": return 11;
-            default: return 0;
         }
     }
 

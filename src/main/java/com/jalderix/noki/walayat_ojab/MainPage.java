@@ -50,7 +50,7 @@ public class MainPage extends AppCompatActivity {
     // UI Components
     CardView cvQuickDua, cvQuickCalendar, cvZahoorMehdi, cv_Stars, cv_Jantri2025, cv_Calander25;
     CardView cv_Dua, cv_Dream, cv_MoreApps, cv_Share, cv_About, cvTibENabvi, cvPersonality;
-    TextView tvGregorianDate, tvIslamicDate;
+    TextView tvGregorianDate, tvIslamicDate, tvDailyReminder;
 
     // Ad related variables
     private InterstitialAd mInterstitialAd;
@@ -112,6 +112,7 @@ public class MainPage extends AppCompatActivity {
         // Text Views
         tvGregorianDate = findViewById(R.id.tvGregorianDate);
         tvIslamicDate = findViewById(R.id.tvIslamicDate);
+        tvDailyReminder = findViewById(R.id.tvDailyReminder);
 
         // Banner ad view
         adViewBannerBottom = findViewById(R.id.adViewBannerBottom);
@@ -280,6 +281,7 @@ public class MainPage extends AppCompatActivity {
         // Index rotates based on day of year
         int dayOfYear = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
         int tipIndex = dayOfYear % 12;
+        tvDailyReminder.setText("💡 " + getResources().getStringArray(R.array.daily_tips)[tipIndex]);
     }
 
 
