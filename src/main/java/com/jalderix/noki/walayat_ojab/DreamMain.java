@@ -302,4 +302,89 @@ public class DreamMain extends AppCompatActivity {
         logContentLoaded("dream_interpretations", dreamList.size());
     }
 
+    private void addDreamItems() {
+        dreamList.add(new DreamItem(
+                "Clear Water",
+                "Drinking or seeing clear water means a pure life and lawful sustenance. Muddy water points to hardship.",
+                "Ta'bir al-Ru'ya, attributed to Imam Ja'far al-Sadiq (a.s.)"
+        ));
+
+        dreamList.add(new DreamItem(
+                "Rain",
+                "Gentle rain is Allah's mercy and blessing coming down on the people of that place.",
+                "Ta'bir al-Ru'ya, attributed to Imam Ja'far al-Sadiq (a.s.)"
+        ));
+
+        dreamList.add(new DreamItem(
+                "Milk",
+                "Drinking milk means knowledge, fitrah (pure nature) and lawful sustenance.",
+                "Ta'bir al-Ru'ya, attributed to Imam Ja'far al-Sadiq (a.s.)"
+        ));
+
+        dreamList.add(new DreamItem(
+                "Snake",
+                "A snake is an enemy. Killing it means victory over that enemy.",
+                "Ta'bir al-Ru'ya, attributed to Imam Ja'far al-Sadiq (a.s.)"
+        ));
+
+        dreamList.add(new DreamItem(
+                "Flying",
+                "Flying in the sky means a journey or a rise in rank.",
+                "Ta'bir al-Ru'ya, attributed to Imam Ja'far al-Sadiq (a.s.)"
+        ));
+
+        dreamList.add(new DreamItem(
+                "Teeth Falling Out",
+                "Teeth stand for one's relatives. A falling tooth may mean sorrow for, or the passing of, a family elder.",
+                "Ta'bir al-Ru'ya, attributed to Imam Ja'far al-Sadiq (a.s.)"
+        ));
+
+        dreamList.add(new DreamItem(
+                "Reciting the Quran",
+                "Reciting the Quran means guidance, strength of faith and a good end.",
+                "Ta'bir al-Ru'ya, attributed to Imam Ja'far al-Sadiq (a.s.)"
+        ));
+
+        dreamList.add(new DreamItem(
+                "Seeing the Kaaba",
+                "Seeing the Kaaba means a wish fulfilled, a coming Hajj or nearness to Allah.",
+                "Ta'bir al-Ru'ya, attributed to Imam Ja'far al-Sadiq (a.s.)"
+        ));
+    }
+
+    // Event logging methods
+    private void logScreenView(String screenName) {
+        Bundle bundle = new Bundle();
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName);
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "DreamMain");
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
+    }
+
+    private void logDreamViewed(String dreamTitle) {
+        Bundle bundle = new Bundle();
+        bundle.putString("dream_title", dreamTitle);
+        bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "dream");
+        firebaseAnalytics.logEvent("dream_viewed", bundle);
+    }
+
+    private void logSearchPerformed(String query) {
+        Bundle bundle = new Bundle();
+        bundle.putString("search_query", query);
+        bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "dream");
+        firebaseAnalytics.logEvent("search_performed", bundle);
+    }
+
+    private void logContentLoaded(String contentType, int itemCount) {
+        Bundle bundle = new Bundle();
+        bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, contentType);
+        bundle.putInt("item_count", itemCount);
+        firebaseAnalytics.logEvent("content_loaded", bundle);
+    }
+
+    private void logAdClicked(String adType) {
+        Bundle bundle = new Bundle();
+        bundle.putString("ad_type", adType);
+        bundle.putString("activity", "DreamMain");
+        firebaseAnalytics.logEvent("ad_clicked", bundle);
+    }
 }
