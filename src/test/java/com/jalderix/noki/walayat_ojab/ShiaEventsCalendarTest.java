@@ -7,19 +7,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.TranslateAnimation;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalderix.noki.walayat_ojab.databinding.ActivityMonthEventsBinding;
+import com.jalderix.noki.walayat_ojab.databinding.ActivityMonthShiaEventsBinding;
+import com.jalderix.noki.walayat_ojab.databinding.ActivitySeeventDetailBinding;
+import com.jalderix.noki.walayat_ojab.databinding.ActivityShiaEventMainBinding;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShiaEventsCalendarTest {
@@ -138,5 +149,27 @@ public class ShiaEventsCalendarTest {
         TextView importantTitle = tapEvent("Jan-2026", 2).findViewById(R.id.tvDetailTitle);
         assertEquals("Subhe-Zarbat: Imam Ali (A.S)", importantTitle.getText().toString());
         assertTrue(shadowOf(importantTitle).getAnimations().isEmpty());
+    }
+
+    @Test
+    public void bilingualPartsLayoutsBindAndFillTheirRows() throws Exception {
+        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+        ActivityMonthShiaEventsBinding.inflate(inflater);
+        ActivityShiaEventMainBinding.inflate(inflater);
+        ActivityMonthEventsBinding.inflate(inflater);
+        ActivitySeeventDetailBinding.inflate(inflater);
+
+        RecyclerView rv = new RecyclerView(RuntimeEnvironment.getApplication());
+        rv.setLayoutManager(new LinearLayoutManager(rv.getContext()));
+        MonthSummary summary = new MonthSummary(1, "January", "جنوری", "Rajab", "رجب", 3);
+        rv.setAdapter(new SEMonthAdapter(Collections.singletonList(summary), "en", m -> { }));
+        assertEquals("3 events", text(bind(rv, 0).itemView, R.id.tvEventCount));
+
+        ShiaEvent event = new ShiaEvent(new JSONObject("{id:1,hijri_day:13,hijri_month:7,islamic_month_name_en:Rajab,event_type:SHAHADAT}"));
+        rv.setAdapter(new SEEventAdapter(RuntimeEnvironment.getApplication(), Collections.singletonList(event), "en", null));
+        View row = bind(rv, 0).itemView;
+        assertEquals("13 Rajab 1447 AH", text(row, R.id.tvIslamicDate));
+        assertEquals(ContextCompat.getColor(rv.getContext(), R.color.shahadat_color),
+                ((ColorDrawable) row.findViewById(R.id.viewIndicator).getBackground()).getColor());
     }
 }
