@@ -242,7 +242,7 @@ public class FarmanDialog extends Dialog {
         if (farman.getAuthenticity() != null && !farman.getAuthenticity().isEmpty()) {
             TextView authenticityView = new TextView(context);
             authenticityView.setText("درجہ: " + farman.getAuthenticity());
-            authenticityView.setTextColor(context.getResources().getColor(R.color.colorAuthenticitySahih));
+            authenticityView.setTextColor(tvAuthenticity.getCurrentTextColor());
             authenticityView.setTextSize(16);
             authenticityView.setTypeface(null, Typeface.BOLD);
             authenticityView.setGravity(Gravity.CENTER);
