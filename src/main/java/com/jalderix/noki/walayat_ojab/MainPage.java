@@ -342,7 +342,7 @@ public class MainPage extends AppCompatActivity {
 
         // New Feature Cards
         cvTibENabvi.setOnClickListener(v -> {
-            navigateTo(TibbayNabviCategoryActivity.class);
+            navigateTo(TibbayMasoomeenMainActivity.class);
         });
 
         cvPersonality.setOnClickListener(v ->

@@ -1,17 +1,115 @@
 package com.jalderix.noki.walayat_ojab;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
 import java.util.List;
 
 public class TibbayNabviDetailActivity extends AppCompatActivity {
+
+    private RecyclerView recyclerViewHadithList;
+    private TextView tvCategoryTitle, tvCategorySubtitle, tvHadithCount;
+    private HadithAdapter hadithAdapter;
+    private List<HadithItem> hadithList = new ArrayList<>();
+
+    private String categoryName;
+    private String categoryType;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tibbay_nabvi_detail);
+
+        Intent intent = getIntent();
+        categoryName = intent.getStringExtra("CATEGORY_NAME");
+        categoryType = intent.getStringExtra("CATEGORY_TYPE");
+
+        initViews();
+        setupToolbar();
+        setupCategoryInfo();
+        setupHadithList();
+    }
+
+    private void initViews() {
+        recyclerViewHadithList = findViewById(R.id.rvHadithList);
+        tvCategoryTitle = findViewById(R.id.tvCategoryTitle);
+        tvCategorySubtitle = findViewById(R.id.tvCategorySubtitle);
+        tvHadithCount = findViewById(R.id.tvHadithCount);
+
+        recyclerViewHadithList.setLayoutManager(new LinearLayoutManager(this));
+    }
+
+    private void setupToolbar() {
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setTitle("احادیث کی فہرست");
+        toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
+        toolbar.setNavigationOnClickListener(v -> {
+            getOnBackPressedDispatcher().onBackPressed();
+        });
+    }
+
+    private void setupCategoryInfo() {
+        tvCategoryTitle.setText(categoryName);
+        tvCategorySubtitle.setText(categoryType);
+    }
+
+    /**
+     * Categories are matched by exact string equality against CATEGORY_NAME; any other category
+     * shows an empty list and "0 احادیث".
+     */
+    private void setupHadithList() {
+        if ("شہد".equals(categoryName)) {
+            hadithList.add(new HadithItem(
+                    "شفا تین چیزوں میں ہے: شہد پینے میں، پچھنے لگوانے میں اور آگ سے داغنے میں، اور میں اپنی امت کو داغنے سے منع کرتا ہوں۔",
+                    "صحیح بخاری، کتاب الطب",
+                    "صحیح"
+            ));
+            hadithList.add(new HadithItem(
+                    "تم دو شفا دینے والی چیزوں کو لازم پکڑو: شہد اور قرآن۔",
+                    "سنن ابن ماجہ، کتاب الطب",
+                    "ضعیف"
+            ));
+        } else if ("کلونجی".equals(categoryName)) {
+            hadithList.add(new HadithItem(
+                    "کلونجی میں موت کے سوا ہر بیماری کی شفا ہے۔",
+                    "صحیح بخاری، کتاب الطب",
+                    "صحیح"
+            ));
+        } else if ("کھجور".equals(categoryName)) {
+            hadithList.add(new HadithItem(
+                    "جو شخص صبح کے وقت سات عجوہ کھجوریں کھا لے، اس دن اسے نہ زہر نقصان دے گا نہ جادو۔",
+                    "صحیح بخاری، کتاب الاطعمہ",
+                    "صحیح"
+            ));
+        } else if ("حجامہ".equals(categoryName)) {
+            hadithList.add(new HadithItem(
+                    "بہترین علاج جو تم کرتے ہو وہ پچھنے لگوانا ہے۔",
+                    "صحیح بخاری، کتاب الطب",
+                    "صحیح"
+            ));
+        } else if ("غذا کے آداب".equals(categoryName)) {
+            hadithList.add(new HadithItem(
+                    "آدمی نے پیٹ سے برا کوئی برتن نہیں بھرا۔ ایک تہائی کھانے کے لیے، ایک تہائی پانی کے لیے اور ایک تہائی سانس کے لیے۔",
+                    "سنن ترمذی، ابواب الزہد",
+                    "حسن"
+            ));
+        }
+
+        tvHadithCount.setText(hadithList.size() + " احادیث");
+        hadithAdapter = new HadithAdapter(hadithList);
+        recyclerViewHadithList.setAdapter(hadithAdapter);
+    }
 
     public static class HadithItem {
         private String hadithText;
