@@ -33,6 +33,8 @@ for aar in "$target"/test-aar/*.aar; do
 done
 
 extra=$(IFS=:; echo "${packages[*]}")
+# Robolectric reads assets from inside resources.ap_, so they are packed into it.
+[ -d "$base/src/main/assets" ] && res_args+=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" "${res_args[@]}" \
     -I "$framework" -J "$target/generated-sources/r" \
     -F "$target/resources.ap_" --extra-packages "$extra"
