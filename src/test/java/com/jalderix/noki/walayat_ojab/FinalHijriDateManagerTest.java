@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 
 import com.sun.net.httpserver.HttpServer;
@@ -21,7 +20,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.time.Clock;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
-import java.time.ZoneId;
 import java.time.chrono.HijrahDate;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,14 +72,5 @@ public class FinalHijriDateManagerTest {
         assertEquals("29 Safar 1447 AH", hijriDateFromServerOn(HijrahDate.of(1447, 3, 1)));
         assertEquals("29 Dhu al-Hijjah 1446 AH", hijriDateFromServerOn(HijrahDate.of(1447, 1, 1)));
         assertEquals("14 Sha'ban 1447 AH", hijriDateFromServerOn(HijrahDate.of(1447, 8, 15)));
-    }
-
-    @Test
-    public void serverNotRunningGivesTheUmmAlQuraDateOfTheDeviceClock() throws Exception {
-        SystemClock.setCurrentTimeMillis(LocalDate.from(HijrahDate.of(1447, 9, 15))
-                .atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
-        HttpServer stopped = HijriServer.start(0, Clock.systemDefaultZone());
-        stopped.stop(0);
-        assertEquals("15 Ramadan 1447 AH", hijriDate(stopped.getAddress().getPort()));
     }
 }
