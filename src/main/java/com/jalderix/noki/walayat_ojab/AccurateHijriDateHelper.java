@@ -92,7 +92,7 @@ public class AccurateHijriDateHelper {
             // Worked example: 2000-01-01 gives jd 2451544.5, n = 503105, and (30 * 503105 + 10646)
             // / 10631 ≈ 1420.7, so the year is 1420.
             double yearApprox = Math.floor((30 * n + 10646) / 10631);
-            double yearStart = 354 * yearApprox + Math.floor((11 * yearApprox + 3) / 30);
+            double yearStart = 354 * (yearApprox - 1) + Math.floor((11 * yearApprox + 3) / 30);
             double monthApprox = Math.ceil((days - (1948468.5 + yearStart)) / 29.5) + 1;
 
             // This only caps the upper end. The lower bound is applied to month below.
@@ -101,7 +101,7 @@ public class AccurateHijriDateHelper {
             // Day is clamped to 1..30 and month to 1..12, so ISLAMIC_MONTHS[month-1] stays in
             // range.
             int day = (int) Math.max(1, Math.min(30,
-                    (n - Math.floor(yearStart + 29.5 * (monthApprox - 1)) - 29)));
+                    (n - yearStart - Math.ceil(29.5 * (monthApprox - 1)) + 1)));
             int month = (int) Math.max(1, Math.min(12, monthApprox));
             int year = (int) yearApprox;
 
@@ -173,13 +173,13 @@ public class AccurateHijriDateHelper {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 
             if (tm != null && tm.getSimCountryIso() != null && !tm.getSimCountryIso().isEmpty()) {
-                countryCode = tm.getSimCountryIso().toUpperCase();
+                countryCode = tm.getSimCountryIso().toUpperCase(Locale.ROOT);
             }
 
             if (countryCode == null && tm != null) {
                 String networkCountry = tm.getNetworkCountryIso();
                 if (networkCountry != null && !networkCountry.isEmpty()) {
-                    countryCode = networkCountry.toUpperCase();
+                    countryCode = networkCountry.toUpperCase(Locale.ROOT);
                 }
             }
         } catch (Exception e) {

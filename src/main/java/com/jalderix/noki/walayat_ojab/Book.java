@@ -67,6 +67,8 @@ public class Book extends AppCompatActivity implements Description_Adoptor.ItemC
     private WebView pdfWebView;
     private FrameLayout pdfContainer;
     private AdView mAdView;
+    // Posts the delayed ad work, so that onDestroy can cancel whatever is still pending.
+    private final Handler adHandler = new Handler();
 
     // AdMob
     private InterstitialAd mInterstitialAd;
@@ -360,7 +362,7 @@ public class Book extends AppCompatActivity implements Description_Adoptor.ItemC
     private void maybeShowInterstitial() {
         if (!canShowInterstitial()) return;
 
-        new Handler().postDelayed(() -> {
+        adHandler.postDelayed(() -> {
             // Checked again because the ad can be cleared during the 800 ms delay, for example by
             // onDestroy.
             if (mInterstitialAd != null) {
@@ -378,7 +380,7 @@ public class Book extends AppCompatActivity implements Description_Adoptor.ItemC
                 adIsLoaded = false;
                 // loadInterstitialAd returns early while a load is running or an ad is held. This
                 // keeps the 3 s reload and the dismissal callback's 10 s reload from overlapping.
-                new Handler().postDelayed(this::loadInterstitialAd, 3000);
+                adHandler.postDelayed(this::loadInterstitialAd, 3000);
             }
         }, 800);
     }
@@ -398,7 +400,7 @@ public class Book extends AppCompatActivity implements Description_Adoptor.ItemC
             public void onAdFailedToLoad(LoadAdError error) {
                 Log.e("AdMob", "Banner failed: " + error.getMessage());
                 // Retry after delay
-                new Handler().postDelayed(() -> {
+                adHandler.postDelayed(() -> {
                     if (mAdView != null) {
                         mAdView.loadAd(new AdRequest.Builder().build());
                     }
@@ -427,18 +429,21 @@ public class Book extends AppCompatActivity implements Description_Adoptor.ItemC
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 // Retry delays are 10 s after a dismissal and 60 s after a show or
-                                // load failure.
-                                mInterstitialAd = null;
-                                adIsLoaded = false;
+                                // load failure. An ad that the 3 s reload brought in meanwhile is
+                                // kept.
+                                if (mInterstitialAd == ad) {
+                                    mInterstitialAd = null;
+                                    adIsLoaded = false;
+                                }
                                 // Load next ad after delay
-                                new Handler().postDelayed(() -> loadInterstitialAd(), 10000);
+                                adHandler.postDelayed(() -> loadInterstitialAd(), 10000);
                             }
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError error) {
                                 mInterstitialAd = null;
                                 adIsLoaded = false;
-                                new Handler().postDelayed(() -> loadInterstitialAd(), 60000);
+                                adHandler.postDelayed(() -> loadInterstitialAd(), 60000);
                             }
                         });
                     }
@@ -449,8 +454,8 @@ public class Book extends AppCompatActivity implements Description_Adoptor.ItemC
                         adIsLoaded = false;
                         isAdLoading = false;
                         Log.e("AdMob", "Interstitial failed: " + error.getMessage());
-                        // Retry after delay
-                        new Handler().postDelayed(() -> loadInterstitialAd(), 60000);
+                        // Retry after delay, unless the screen is gone by now
+                        if (!isDestroyed()) adHandler.postDelayed(() -> loadInterstitialAd(), 60000);
                     }
                 });
     }
@@ -538,6 +543,7 @@ public class Book extends AppCompatActivity implements Description_Adoptor.ItemC
             pdfWebView.destroy();
             pdfWebView = null;
         }
+        adHandler.removeCallbacksAndMessages(null);
         mInterstitialAd = null;
         super.onDestroy();
     }

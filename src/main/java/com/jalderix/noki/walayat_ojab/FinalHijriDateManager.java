@@ -123,7 +123,7 @@ public class FinalHijriDateManager {
 
     /**
      * Example: day "1", Muharram, year 1446 with an adjustment of -1 gives day 0, which rolls back
-     * to "29 Dhu al-Hijjah 1445 AH". If parsing fails, the unadjusted values are returned.
+     * to the last day of the month before, "30 Dhu al-Hijjah 1445 AH". If parsing fails, the unadjusted values are returned.
      */
     private static String getHijriWithAdjustment(String day, String month, int monthNumber, String year, int adjustment) {
         try {
@@ -138,8 +138,11 @@ public class FinalHijriDateManager {
                 // Adding 11 before the modulo steps back one month without going negative, so 0
                 // becomes 11.
                 monthNum = (monthNum + 11) % 12;
-                dayNum = 29 + (dayNum); // Assuming 29-30 days in lunar month
                 if (monthNum == 11) yearNum--;
+                // Counts back from the length of the previous month in the Umm al-Qura calendar
+                IslamicCalendar previousMonth = new IslamicCalendar(new ULocale("ar_SA@calendar=islamic-umalqura"));
+                previousMonth.set(yearNum, monthNum, 1);
+                dayNum = previousMonth.getActualMaximum(Calendar.DAY_OF_MONTH) + (dayNum);
             } else if (dayNum > 30) {
                 dayNum = dayNum - 30;
                 monthNum = (monthNum + 1) % 12;
@@ -203,10 +206,10 @@ public class FinalHijriDateManager {
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             if (tm != null && tm.getSimCountryIso() != null && !tm.getSimCountryIso().isEmpty()) {
-                return tm.getSimCountryIso().toUpperCase();
+                return tm.getSimCountryIso().toUpperCase(Locale.ROOT);
             }
             if (tm != null && tm.getNetworkCountryIso() != null && !tm.getNetworkCountryIso().isEmpty()) {
-                return tm.getNetworkCountryIso().toUpperCase();
+                return tm.getNetworkCountryIso().toUpperCase(Locale.ROOT);
             }
         } catch (Exception e) {
             // Ignore

@@ -42,7 +42,7 @@ public class HijriApiService {
             try {
                 // The endpoint takes the Gregorian date as day-month-year, e.g. 07-03-2024.
                 String currentDate = new SimpleDateFormat("dd-MM-yyyy",
-                        Locale.getDefault()).format(new Date());
+                        Locale.US).format(new Date());
 
                 String apiUrl = "https://api.aladhan.com/v1/gToH?date=" + currentDate;
                 URL url = new URL(apiUrl);

@@ -99,8 +99,8 @@ public class HijriDateHelper {
         // Zero-based Islamic year index
         int yearIndex = (int) Math.floor((daysSinceEpoch - 1) / avgYearLength);
 
-        // Offset of the year start used for month calculation
-        double yearStart = yearIndex * avgYearLength + 29.0;
+        // Days from the epoch to the start of the year, used for month calculation
+        double yearStart = yearIndex * avgYearLength;
 
         // Calculate Islamic month
         int iMonth = (int) Math.floor((daysSinceEpoch - yearStart) / avgMonthLength + 1.0);

@@ -42,6 +42,8 @@ public class Jantari2024 extends AppCompatActivity
 	// Ads Management
 	private AdView mAdView;
 	private InterstitialAd mInterstitialAd;
+	// Posts the delayed ad work, so that onDestroy can cancel whatever is still pending.
+	private final Handler adHandler = new Handler();
 
 	// UI Components
 	private RecyclerView.LayoutManager layoutManager;
@@ -78,7 +80,7 @@ public class Jantari2024 extends AppCompatActivity
 		LoadList("PR_Main");
 
 		// Show ads after UI setup
-		new android.os.Handler().postDelayed(() -> {
+		adHandler.postDelayed(() -> {
 			showBannerAd();
 			loadInterstitialAd();
 		}, 1000);
@@ -186,8 +188,8 @@ public class Jantari2024 extends AppCompatActivity
 					public void onAdFailedToLoad(@NonNull LoadAdError adError) {
 						Log.e("AdMob", "Jantari2024 - Banner ad failed to load: " + adError.getMessage());
 						// On failure the banner is retried every 30 seconds for as long as it
-						// keeps failing.
-						new android.os.Handler().postDelayed(() -> showBannerAd(), 30000);
+						// keeps failing and the screen is not destroyed.
+						if (!isDestroyed()) adHandler.postDelayed(() -> showBannerAd(), 30000);
 					}
 
 					@Override
@@ -248,8 +250,8 @@ public class Jantari2024 extends AppCompatActivity
 							public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 								mInterstitialAd = null;
 								Log.e("AdMob", "Jantari2024 - Interstitial ad failed to load: " + loadAdError.getMessage());
-								// Load failures are retried every 30 seconds.
-								new android.os.Handler().postDelayed(() -> loadInterstitialAd(), 30000);
+								// Load failures are retried every 30 seconds until the screen is destroyed.
+								if (!isDestroyed()) adHandler.postDelayed(() -> loadInterstitialAd(), 30000);
 							}
 						});
 			} catch (Exception e) {
@@ -337,7 +339,9 @@ public class Jantari2024 extends AppCompatActivity
 		if (mAdView != null) {
 			mAdView.destroy();
 		}
-		// The ad reference is dropped so nothing is held after the activity is gone.
+		// The pending retries and the ad reference are dropped so nothing is held after the
+		// activity is gone.
+		adHandler.removeCallbacksAndMessages(null);
 		mInterstitialAd = null;
 	}
 }

@@ -52,6 +52,8 @@ public class MainActivity extends AppCompatActivity implements DA_jan23.ItemClic
     private FirebaseAnalytics firebaseAnalytics;
     private InterstitialAd mInterstitialAd;
     private AdView mAdView;
+    // Posts the delayed ad work, so that onDestroy can cancel whatever is still pending.
+    private final Handler adHandler = new Handler();
     /**
      * Counts list loads and detail opens. The interstitial is requested only once this reaches
      * CONTENT_ENGAGEMENT_REQUIRED.
@@ -79,7 +81,7 @@ public class MainActivity extends AppCompatActivity implements DA_jan23.ItemClic
 
 
         // Show banner ad with slight delay
-        new android.os.Handler().postDelayed(() -> {
+        adHandler.postDelayed(() -> {
             // Runs one second later on the main looper. With the counter usually still at 1,
             // loadInterstitialAd makes no request; the preload comes from markContentEngaged
             // instead.
@@ -262,12 +264,12 @@ public class MainActivity extends AppCompatActivity implements DA_jan23.ItemClic
                             @Override
                             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                                 mInterstitialAd = null;
-                                // Retries every 30000 ms (30 s) until a load succeeds. Each retry
-                                // still passes the threshold check.
+                                // Retries every 30000 ms (30 s) until a load succeeds or the screen
+                                // is destroyed. Each retry still passes the threshold check.
                                 Log.e("AdMob", "Interstitial ad failed to load: " + loadAdError.getMessage());
 
                                 // Retry loading after delay
-                                new android.os.Handler().postDelayed(() -> loadInterstitialAd(), 30000);
+                                if (!isDestroyed()) adHandler.postDelayed(() -> loadInterstitialAd(), 30000);
                             }
                         });
             } catch (Exception e) {
@@ -346,7 +348,8 @@ public class MainActivity extends AppCompatActivity implements DA_jan23.ItemClic
         if (mAdView != null) {
             mAdView.destroy();
         }
-        // Drops the loaded interstitial together with the activity.
+        // Drops the pending ad work and the loaded interstitial together with the activity.
+        adHandler.removeCallbacksAndMessages(null);
         mInterstitialAd = null;
     }
 }

@@ -70,6 +70,8 @@ public class MainPage extends AppCompatActivity {
 
     // Banner ad view
     private AdView adViewBannerBottom;
+    // Posts the delayed ad work, so that onDestroy can cancel whatever is still pending.
+    private final Handler adHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -178,6 +180,7 @@ public class MainPage extends AppCompatActivity {
         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         adContainer.addView(adView);
+        adViewBannerBottom = adView;
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
@@ -199,11 +202,12 @@ public class MainPage extends AppCompatActivity {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // On failure both fields are cleared and a new load is scheduled 60,000 ms
-                        // later. This repeats with no limit for as long as loads keep failing.
+                        // later. This repeats for as long as loads keep failing and the screen is
+                        // not destroyed.
                         mInterstitialAd = null;
                         adIsLoaded = false;
                         // Retry after delay
-                        new Handler().postDelayed(() -> loadInterstitialAd(), 60000);
+                        if (!isDestroyed()) adHandler.postDelayed(() -> loadInterstitialAd(), 60000);
                     }
                 });
     }
@@ -239,7 +243,7 @@ public class MainPage extends AppCompatActivity {
         if (!canShowInterstitial()) return;
 
         // Delay ad slightly after navigation completes
-        new Handler().postDelayed(() -> {
+        adHandler.postDelayed(() -> {
             if (mInterstitialAd != null) {
                 mInterstitialAd.show(MainPage.this);
 
@@ -257,7 +261,7 @@ public class MainPage extends AppCompatActivity {
                 adIsLoaded = false;
 
                 // Load next ad
-                new Handler().postDelayed(() -> loadInterstitialAd(), 2000);
+                adHandler.postDelayed(() -> loadInterstitialAd(), 2000);
 
                 // Track ad shown event
                 Bundle adEvent = new Bundle();
@@ -534,7 +538,8 @@ public class MainPage extends AppCompatActivity {
         if (adViewBannerBottom != null) {
             adViewBannerBottom.destroy();
         }
-        // Clearing the reference makes a pending delayed show task find null and do nothing.
+        // Pending delayed shows and reloads are dropped with the screen.
+        adHandler.removeCallbacksAndMessages(null);
         mInterstitialAd = null;
 
     }

@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 @RunWith(RobolectricTestRunner.class)
 public class BookTest {
 
@@ -132,5 +134,13 @@ public class BookTest {
         assertNull(tap(book, 1));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error opening PDF: "));
         assertEquals(View.VISIBLE, book.findViewById(R.id.rv_List_LF2).getVisibility());
+    }
+
+    @Test
+    public void leavingTheScreenEndsItsAdRetries() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Book.class);
+        Robolectric.buildActivity(Book.class, intent).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 
 import com.sun.net.httpserver.HttpServer;
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Clock;
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.chrono.HijrahDate;
 
@@ -72,5 +74,13 @@ public class FinalHijriDateManagerTest {
         assertEquals("29 Safar 1447 AH", hijriDateFromServerOn(HijrahDate.of(1447, 3, 1)));
         assertEquals("29 Dhu al-Hijjah 1446 AH", hijriDateFromServerOn(HijrahDate.of(1447, 1, 1)));
         assertEquals("14 Sha'ban 1447 AH", hijriDateFromServerOn(HijrahDate.of(1447, 8, 15)));
+    }
+
+    @Test
+    public void localHelpersGiveTodaysDayAndMonth() {
+        SystemClock.setCurrentTimeMillis(LocalDate.of(2026, 12, 16)
+                .atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        assertEquals("6 Rajab 1448 AH", AccurateHijriDateHelper.getCurrentIslamicDate());
+        assertEquals("6 Rajab 1448 AH", HijriDateHelper.getCurrentIslamicDate());
     }
 }
