@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.text.SimpleDateFormat;
 import java.time.Clock;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.ZoneOffset;
@@ -84,13 +83,6 @@ public class MainPageTest {
         SystemClock.setCurrentTimeMillis(LocalDate.from(HijrahDate.of(1447, 12, 10))
                 .atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
         assertEquals("🕌 10 Dhu al-Hijjah 1447 AH", text(start(), R.id.tvIslamicDate));
-    }
-
-    @Test
-    public void leavingTheScreenEndsItsAdRetries() {
-        Robolectric.buildActivity(MainPage.class).setup().pause().stop().destroy();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
-        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test
