@@ -150,6 +150,8 @@ public class DreamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     @Override
                     public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
                         Log.d("NativeAd", "✅ Native ad loaded successfully in DreamAdapter");
+                        if (holder.nativeAd != null) holder.nativeAd.destroy();
+                        holder.nativeAd = nativeAd;
                         displayNativeAd(holder, nativeAd);
                     }
                 })
@@ -277,6 +279,8 @@ public class DreamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     static class NativeAdViewHolder extends RecyclerView.ViewHolder {
         NativeAdView nativeAdContainer;
+        // The ad shown in this row, destroyed when a newer one takes its place
+        NativeAd nativeAd;
 
         public NativeAdViewHolder(@NonNull View itemView) {
             super(itemView);

@@ -21,6 +21,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 public class DreamDetailActivity extends AppCompatActivity {
 
     private AdView adView;
+    // Posts the banner retries, so that onDestroy can cancel the one still pending.
+    private final Handler adHandler = new Handler();
     private FirebaseAnalytics mFirebaseAnalytics;
 
     @Override
@@ -85,7 +87,9 @@ public class DreamDetailActivity extends AppCompatActivity {
         super.onDestroy();
         if (adView != null) {
             adView.destroy();
+            adView = null;
         }
+        adHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -114,7 +118,7 @@ public class DreamDetailActivity extends AppCompatActivity {
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 Log.e("AdMob", "DreamDetailActivity banner failed: " + loadAdError.getMessage());
                 // Retry after one minute
-                new Handler().postDelayed(() -> {
+                adHandler.postDelayed(() -> {
                     if (adView != null) {
                         adView.loadAd(new AdRequest.Builder().build());
                     }

@@ -40,6 +40,8 @@ public class DreamMain extends AppCompatActivity {
     // AdMob
     private AdView adView;
     private InterstitialAd interstitialAd;
+    // Posts the delayed ad work, so that onDestroy can cancel whatever is still pending.
+    private final Handler adHandler = new Handler();
 
     // Firebase Analytics
     private FirebaseAnalytics firebaseAnalytics;
@@ -100,6 +102,9 @@ public class DreamMain extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (adView != null) adView.destroy();
+        // A banner failure that still arrives finds no view to retry with.
+        adView = null;
+        adHandler.removeCallbacksAndMessages(null);
         interstitialAd = null;
     }
 
@@ -148,7 +153,7 @@ public class DreamMain extends AppCompatActivity {
         final DreamMain activity = this;
         // The ad is checked again after the 800 ms delay because onDestroy or a callback may have
         // cleared it in the meantime.
-        new Handler().postDelayed(() -> {
+        adHandler.postDelayed(() -> {
             if (interstitialAd != null) {
                 interstitialAd.show(activity);
                 PreferenceManager.getDefaultSharedPreferences(activity)
@@ -166,7 +171,7 @@ public class DreamMain extends AppCompatActivity {
                 // The dismissal callback also schedules a reload; the guard in loadInterstitialAd
                 // makes whichever call arrives while a load is running or an ad is held return
                 // early.
-                new Handler().postDelayed(() -> loadInterstitialAd(), 3000);
+                adHandler.postDelayed(() -> loadInterstitialAd(), 3000);
             }
         }, 800);
     }
@@ -187,7 +192,7 @@ public class DreamMain extends AppCompatActivity {
                 Log.e("AdMob", "DreamMain banner failed: " + adError.getMessage());
                 // The listener stays attached, so every failed load schedules another attempt a
                 // minute later.
-                new Handler().postDelayed(() -> {
+                adHandler.postDelayed(() -> {
                     if (adView != null) adView.loadAd(new AdRequest.Builder().build());
                 }, 60000);
             }
@@ -219,16 +224,19 @@ public class DreamMain extends AppCompatActivity {
                         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
-                                interstitialAd = null;
-                                adIsLoaded = false;
-                                new Handler().postDelayed(() -> loadInterstitialAd(), 10000);
+                                // An ad that the 3 s reload brought in meanwhile is kept.
+                                if (interstitialAd == ad) {
+                                    interstitialAd = null;
+                                    adIsLoaded = false;
+                                }
+                                adHandler.postDelayed(() -> loadInterstitialAd(), 10000);
                             }
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                 interstitialAd = null;
                                 adIsLoaded = false;
-                                new Handler().postDelayed(() -> loadInterstitialAd(), 60000);
+                                adHandler.postDelayed(() -> loadInterstitialAd(), 60000);
                             }
 
                             @Override
@@ -244,7 +252,7 @@ public class DreamMain extends AppCompatActivity {
                         adIsLoaded = false;
                         isAdLoading = false;
                         Log.e("AdMob", "DreamMain interstitial failed: " + loadAdError.getMessage());
-                        new Handler().postDelayed(() -> loadInterstitialAd(), 60000);
+                        if (!isDestroyed()) adHandler.postDelayed(() -> loadInterstitialAd(), 60000);
                     }
                 }
         );

@@ -51,6 +51,8 @@ public class DuaActivity extends AppCompatActivity {
     private SearchView searchView;
     private InterstitialAd mInterstitialAd;
     private AdView adView;
+    // Posts the delayed ad work, so that onDestroy can cancel whatever is still pending.
+    private final Handler adHandler = new Handler();
     private boolean adIsLoaded = false;
     private boolean isAdLoading = false;
     private FirebaseAnalytics firebaseAnalytics;
@@ -98,8 +100,10 @@ public class DuaActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (adView != null) adView.destroy();
-        // Clearing the reference makes an 800 ms show callback that is still pending find null and
-        // do nothing.
+        // A banner failure that still arrives finds no view to retry with.
+        adView = null;
+        // Pending shows and reloads go with the screen.
+        adHandler.removeCallbacksAndMessages(null);
         mInterstitialAd = null;
     }
 
@@ -134,7 +138,7 @@ public class DuaActivity extends AppCompatActivity {
 
         // The reference is checked again inside the delay because onDestroy or an ad callback may
         // null it during the 800 ms.
-        new Handler().postDelayed(() -> {
+        adHandler.postDelayed(() -> {
             if (mInterstitialAd != null) {
                 mInterstitialAd.show(DuaActivity.this);
 
@@ -153,7 +157,7 @@ public class DuaActivity extends AppCompatActivity {
 
                 // The guard in loadInterstitialAd turns this reload into a no-op if another load
                 // is already in flight or an ad is already loaded.
-                new Handler().postDelayed(() -> loadInterstitialAd(), 3000);
+                adHandler.postDelayed(() -> loadInterstitialAd(), 3000);
             }
         }, 800);
     }
@@ -178,9 +182,9 @@ public class DuaActivity extends AppCompatActivity {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 Log.e("AdMob", "DuaActivity banner failed: " + adError.getMessage());
-                // Retries every 60 s for as long as loads keep failing. The same listener stays
-                // attached, so each failure schedules the next attempt.
-                new Handler().postDelayed(() -> {
+                // Retries every 60 s for as long as loads keep failing and the screen is open. The
+                // same listener stays attached, so each failure schedules the next attempt.
+                adHandler.postDelayed(() -> {
                     if (adView != null) adView.loadAd(new AdRequest.Builder().build());
                 }, 60000);
             }
@@ -214,12 +218,15 @@ public class DuaActivity extends AppCompatActivity {
                         mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
-                                mInterstitialAd = null;
-                                adIsLoaded = false;
+                                // An ad that the 3 s reload brought in meanwhile is kept.
+                                if (mInterstitialAd == interstitialAd) {
+                                    mInterstitialAd = null;
+                                    adIsLoaded = false;
+                                }
                                 // A 10 s delay after dismissal. If the post-show reload has
                                 // already started or finished, the guard makes this call do
                                 // nothing.
-                                new Handler().postDelayed(() -> loadInterstitialAd(), 10000);
+                                adHandler.postDelayed(() -> loadInterstitialAd(), 10000);
                             }
 
                             @Override
@@ -228,7 +235,7 @@ public class DuaActivity extends AppCompatActivity {
                                 adIsLoaded = false;
                                 // A failed show retries the load after 60 s, the same back-off as
                                 // a failed load.
-                                new Handler().postDelayed(() -> loadInterstitialAd(), 60000);
+                                adHandler.postDelayed(() -> loadInterstitialAd(), 60000);
                             }
                         });
                     }
@@ -241,7 +248,7 @@ public class DuaActivity extends AppCompatActivity {
                         adIsLoaded = false;
                         isAdLoading = false;
                         Log.e("AdMob", "DuaActivity interstitial failed: " + loadAdError.getMessage());
-                        new Handler().postDelayed(() -> loadInterstitialAd(), 60000);
+                        if (!isDestroyed()) adHandler.postDelayed(() -> loadInterstitialAd(), 60000);
                     }
                 });
     }

@@ -35,6 +35,8 @@ public class DuaDetailActivity extends AppCompatActivity {
     private static final long MIN_INTERVAL_MS = 5 * 60 * 1000; // 5 minutes
     private static final String PREF_LAST_AD_TIMESTAMP = "pref_last_ad_shown_timestamp";
     private AdView adView;
+    // Posts the delayed ad work, so that onDestroy can cancel whatever is still pending.
+    private final android.os.Handler adHandler = new android.os.Handler();
 
     // Analytics instance
     private FirebaseAnalytics firebaseAnalytics;
@@ -137,8 +139,10 @@ public class DuaDetailActivity extends AppCompatActivity {
         super.onDestroy();
         if (adView != null) {
             adView.destroy();
+            adView = null;
         }
-        // Release interstitial ad reference
+        // Release the pending ad work and the interstitial ad reference
+        adHandler.removeCallbacksAndMessages(null);
         mInterstitialAd = null;
     }
 
@@ -177,7 +181,7 @@ public class DuaDetailActivity extends AppCompatActivity {
             // fails canShowInterstitial and cannot show the same ad again.
             adIsLoaded = false;
             // Preload next ad after a short delay
-            new android.os.Handler().postDelayed(this::loadInterstitialAd, 3000);
+            adHandler.postDelayed(this::loadInterstitialAd, 3000);
         }
     }
 
@@ -191,10 +195,10 @@ public class DuaDetailActivity extends AppCompatActivity {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) { 
                 // Each failure schedules one more attempt 60 seconds later, so retries go on for
-                // as long as loads keep failing.
+                // as long as loads keep failing and the screen is open.
                 Log.e("AdMob", "DuaDetailActivity banner failed: " + adError.getMessage());
                 // Retry after 60 seconds
-                new android.os.Handler().postDelayed(() -> {
+                adHandler.postDelayed(() -> {
                     if (adView != null) {
                         adView.loadAd(new AdRequest.Builder().build());
                     }
@@ -228,14 +232,17 @@ public class DuaDetailActivity extends AppCompatActivity {
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
-                        // Called when fullscreen content is dismissed.
-                        mInterstitialAd = null;
-                        // State is cleared before scheduling, so the reload 10 seconds later
-                        // passes the guard in loadInterstitialAd unless another load is already
-                        // running.
-                        adIsLoaded = false;
+                        // Called when fullscreen content is dismissed. An ad that the 3 second
+                        // reload brought in meanwhile is kept.
+                        if (mInterstitialAd == interstitialAd) {
+                            mInterstitialAd = null;
+                            // State is cleared before scheduling, so the reload 10 seconds later
+                            // passes the guard in loadInterstitialAd unless another load is
+                            // already running.
+                            adIsLoaded = false;
+                        }
                         // Preload next ad 10 seconds after dismissal
-                        new android.os.Handler().postDelayed(() -> loadInterstitialAd(), 10000);
+                        adHandler.postDelayed(() -> loadInterstitialAd(), 10000);
                     }
 
                     @Override
@@ -244,7 +251,7 @@ public class DuaDetailActivity extends AppCompatActivity {
                         mInterstitialAd = null;
                         adIsLoaded = false;
                         // Retry loading after 60 seconds
-                        new android.os.Handler().postDelayed(() -> loadInterstitialAd(), 60000);
+                        adHandler.postDelayed(() -> loadInterstitialAd(), 60000);
                     }
                 });
             }
@@ -256,8 +263,8 @@ public class DuaDetailActivity extends AppCompatActivity {
                 adIsLoaded = false;
                 isAdLoading = false;
                 Log.e("AdMob", "DuaDetailActivity interstitial failed: " + loadAdError.getMessage());
-                // Retry after 60 seconds
-                new android.os.Handler().postDelayed(() -> loadInterstitialAd(), 60000);
+                // Retry after 60 seconds, unless the screen is gone by now
+                if (!isDestroyed()) adHandler.postDelayed(() -> loadInterstitialAd(), 60000);
             }
         });
     }

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,5 +71,12 @@ public class DreamTest {
 
         adapter.filter("dream 1");
         assertEquals(4, adapter.getItemCount());
+    }
+
+    @Test
+    public void leavingTheScreenEndsItsAdRetries() {
+        Robolectric.buildActivity(DreamMain.class).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 }
