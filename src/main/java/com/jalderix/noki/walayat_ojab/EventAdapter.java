@@ -184,6 +184,8 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     @Override
                     public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
                         android.util.Log.d("NativeAd", "✅ SUCCESS: Native ad loaded successfully!");
+                        if (holder.nativeAd != null) holder.nativeAd.destroy();
+                        holder.nativeAd = nativeAd;
                         displayNativeAd(holder, nativeAd);
                     }
                 })
@@ -350,6 +352,8 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     // Native Ad ViewHolder
     static class NativeAdViewHolder extends RecyclerView.ViewHolder {
         NativeAdView nativeAdContainer;
+        // The ad shown in this row, destroyed when a newer one takes its place
+        NativeAd nativeAd;
 
         public NativeAdViewHolder(@NonNull View itemView) {
             super(itemView);

@@ -4,11 +4,13 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
@@ -101,12 +103,17 @@ public class EventDetailActivity extends AppCompatActivity {
 
             Log.d("AdDebug", "Banner ad loading in EventDetailActivity");
 
-            // Log ad request to Firebase
-            Bundle bundle = new Bundle();
-            bundle.putString("ad_type", "banner");
-            bundle.putString("screen", "event_detail");
-            bundle.putString("status", "loaded");
-            firebaseAnalytics.logEvent("ad_loaded", bundle);
+            // Log ad load to Firebase once the banner has loaded
+            adViewBannerBottom.setAdListener(new AdListener() {
+                @Override
+                public void onAdLoaded() {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("ad_type", "banner");
+                    bundle.putString("screen", "event_detail");
+                    bundle.putString("status", "loaded");
+                    firebaseAnalytics.logEvent("ad_loaded", bundle);
+                }
+            });
 
         } catch (Exception e) {
             Log.e("AdDebug", "Error loading banner in EventDetail: " + e.getMessage());
@@ -212,10 +219,13 @@ public class EventDetailActivity extends AppCompatActivity {
         } else if (type.equalsIgnoreCase("SHAHADAT")) {
             tvDetailTitle.setTextColor(0xFFB00020); // Red/Dark
             Animation pulseRed = AnimationUtils.loadAnimation(this, R.anim.pulse_red);
-            tvDetailTitle.startAnimation(pulseRed);
 
             Animation shake = AnimationUtils.loadAnimation(this, R.anim.shake);
-            tvDetailTitle.startAnimation(shake);
+            // A view runs one animation at a time, so the pulse and the shake run together in a set.
+            AnimationSet pulseAndShake = new AnimationSet(false);
+            pulseAndShake.addAnimation(pulseRed);
+            pulseAndShake.addAnimation(shake);
+            tvDetailTitle.startAnimation(pulseAndShake);
         }
     }
 

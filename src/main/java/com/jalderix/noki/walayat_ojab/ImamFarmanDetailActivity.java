@@ -60,7 +60,7 @@ public class ImamFarmanDetailActivity extends AppCompatActivity {
         toolbar.setTitle("فرامین کی فہرست");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setNavigationOnClickListener(v -> {
-            getOnBackPressedDispatcher().onBackPressed();
+            onBackPressed();
         });
     }
 

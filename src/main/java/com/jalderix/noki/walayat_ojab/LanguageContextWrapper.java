@@ -7,7 +7,7 @@ import java.util.Locale;
 
 public class LanguageContextWrapper {
     public static Context wrap(Context context, String language) {
-        Configuration config = context.getResources().getConfiguration();
+        Configuration config = new Configuration(context.getResources().getConfiguration());
         Locale locale = new Locale(language);
         // Changes the process-wide default locale, not just this context.
         Locale.setDefault(locale);

@@ -66,7 +66,7 @@ public class LanguageManager {
         context.getResources().updateConfiguration(config, context.getResources().getDisplayMetrics());
         
         // Also update application context
-        context.getApplicationContext().createConfigurationContext(config);
+        context.getApplicationContext().getResources().updateConfiguration(config, context.getResources().getDisplayMetrics());
     }
     
     /**

@@ -119,6 +119,8 @@ public class MonthAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
+                        if (holder.nativeAd != null) holder.nativeAd.destroy();
+                        holder.nativeAd = nativeAd;
                         displayNativeAd(holder, nativeAd);
                     }
                 })
@@ -185,6 +187,8 @@ public class MonthAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     // ViewHolder for native ads
     static class NativeAdViewHolder extends RecyclerView.ViewHolder {
         NativeAdView nativeAdContainer;
+        // The ad shown in this row, destroyed when a newer one takes its place
+        NativeAd nativeAd;
 
         public NativeAdViewHolder(View itemView) {
             super(itemView);

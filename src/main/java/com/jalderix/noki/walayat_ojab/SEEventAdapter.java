@@ -76,6 +76,10 @@ public class SEEventAdapter extends RecyclerView.Adapter<SEEventAdapter.ViewHold
         if ("ur".equals(currentLanguage)) {
             holder.tvEventName.setTextDirection(View.TEXT_DIRECTION_RTL);
             holder.tvShortDesc.setTextDirection(View.TEXT_DIRECTION_RTL);
+        } else {
+            // A recycled row may still be right-to-left from an earlier Urdu binding.
+            holder.tvEventName.setTextDirection(View.TEXT_DIRECTION_LTR);
+            holder.tvShortDesc.setTextDirection(View.TEXT_DIRECTION_LTR);
         }
 
         // The lambda captures this row's event, so a tap reports the item bound here. Taps are

@@ -55,7 +55,7 @@ public class TibbayNabviDetailActivity extends AppCompatActivity {
         toolbar.setTitle("احادیث کی فہرست");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setNavigationOnClickListener(v -> {
-            getOnBackPressedDispatcher().onBackPressed();
+            onBackPressed();
         });
     }
 

@@ -10,6 +10,9 @@ import android.os.Looper;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
 import android.view.animation.TranslateAnimation;
 import android.widget.TextView;
 
@@ -31,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShiaEventsCalendarTest {
@@ -143,8 +147,10 @@ public class ShiaEventsCalendarTest {
 
         TextView shahadatTitle = tapEvent("Jan-2026", 1).findViewById(R.id.tvDetailTitle);
         assertEquals(0xFFB00020, shahadatTitle.getCurrentTextColor());
-        assertEquals(2, shadowOf(shahadatTitle).getAnimations().size());
-        assertTrue(shadowOf(shahadatTitle).getAnimations().get(1) instanceof TranslateAnimation);
+        assertEquals(1, shadowOf(shahadatTitle).getAnimations().size());
+        List<Animation> pulseAndShake = ((AnimationSet) shadowOf(shahadatTitle).getAnimations().get(0)).getAnimations();
+        assertTrue(pulseAndShake.get(0) instanceof AlphaAnimation);
+        assertTrue(pulseAndShake.get(1) instanceof TranslateAnimation);
 
         TextView importantTitle = tapEvent("Jan-2026", 2).findViewById(R.id.tvDetailTitle);
         assertEquals("Subhe-Zarbat: Imam Ali (A.S)", importantTitle.getText().toString());
