@@ -123,7 +123,8 @@ public class FinalHijriDateManager {
 
     /**
      * Example: day "1", Muharram, year 1446 with an adjustment of -1 gives day 0, which rolls back
-     * to the last day of the month before, "30 Dhu al-Hijjah 1445 AH". If parsing fails, the unadjusted values are returned.
+     * to the last day of the month before, "30 Dhu al-Hijjah 1445 AH". If parsing fails, the
+     * unadjusted values are returned.
      */
     private static String getHijriWithAdjustment(String day, String month, int monthNumber, String year, int adjustment) {
         try {

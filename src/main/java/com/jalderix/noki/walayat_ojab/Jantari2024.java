@@ -250,7 +250,8 @@ public class Jantari2024 extends AppCompatActivity
 							public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 								mInterstitialAd = null;
 								Log.e("AdMob", "Jantari2024 - Interstitial ad failed to load: " + loadAdError.getMessage());
-								// Load failures are retried every 30 seconds until the screen is destroyed.
+								// Load failures are retried every 30 seconds until the screen is
+								// destroyed.
 								if (!isDestroyed()) adHandler.postDelayed(() -> loadInterstitialAd(), 30000);
 							}
 						});
