@@ -126,9 +126,9 @@ public class MainPage extends AppCompatActivity {
 
         // Track screen view event
         Bundle screenEvent = new Bundle();
-        screenEvent.putString("screen_name", "MainPage");
-        screenEvent.putString("screen_class", "MainPage");
-        firebaseAnalytics.logEvent("screen_view", screenEvent);
+        screenEvent.putString(FirebaseAnalytics.Param.SCREEN_NAME, "MainPage");
+        screenEvent.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "MainPage");
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, screenEvent);
 
 
         // Get FCM Token
@@ -360,7 +360,7 @@ public class MainPage extends AppCompatActivity {
             // Open PDF viewer for Stars
             Intent intent = new Intent(MainPage.this, Book.class);
             // Book receives the mode as an int extra. This screen only ever sends 0, 1 or 2.
-            intent.putExtra("pdf_mode", 2);
+            intent.putExtra("pdf_mode", Book.MODE_STARS);
             startActivity(intent);
             maybeShowInterstitialAfterNavigation();
         });
@@ -369,7 +369,7 @@ public class MainPage extends AppCompatActivity {
             recordRealEngagement();
             // Open PDF viewer for Jantri
             Intent intent = new Intent(MainPage.this, Book.class);
-            intent.putExtra("pdf_mode", 0);
+            intent.putExtra("pdf_mode", Book.MODE_BOOK);
             startActivity(intent);
             maybeShowInterstitialAfterNavigation();
         });
@@ -378,7 +378,7 @@ public class MainPage extends AppCompatActivity {
             recordRealEngagement();
             // Open PDF viewer for Calendar
             Intent intent = new Intent(MainPage.this, Book.class);
-            intent.putExtra("pdf_mode", 1);
+            intent.putExtra("pdf_mode", Book.MODE_CALENDAR);
             startActivity(intent);
             maybeShowInterstitialAfterNavigation();
         });
