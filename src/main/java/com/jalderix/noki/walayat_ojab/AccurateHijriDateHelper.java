@@ -126,11 +126,9 @@ public class AccurateHijriDateHelper {
         double a = Math.floor(year / 100.0);
         double b = 2 - a + Math.floor(a / 4.0);
 
-        double jd = Math.floor(365.25 * (year + 4716)) +
+        return Math.floor(365.25 * (year + 4716)) +
                 Math.floor(30.6001 * (month + 1)) +
                 day + b - 1524.5;
-
-        return jd;
     }
 
     private static String getSimpleIslamicDate() {

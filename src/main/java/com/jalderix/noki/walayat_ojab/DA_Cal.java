@@ -61,7 +61,7 @@ public class DA_Cal extends RecyclerView.Adapter<DA_Cal.ViewHolder>
                     // The row's position comes from its tagged item via indexOf. That returns the
                     // first equal element, so duplicates report the first index, and it returns -1
                     // if the item is gone from the list.
-                    activity.onItemClicked(prInfo.indexOf((PR_Description)view.getTag()));
+                    activity.onItemClicked(prInfo.indexOf(view.getTag()));
 
                 }
             });

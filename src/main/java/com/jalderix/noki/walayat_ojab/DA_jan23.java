@@ -61,7 +61,7 @@ public class DA_jan23 extends RecyclerView.Adapter<DA_jan23.ViewHolder>
                 {
                     // indexOf gives the first equal item's position, or -1 if the tagged item is
                     // no longer in the list.
-                    activity.onItemClicked(prInfo.indexOf((PR_Description)view.getTag()));
+                    activity.onItemClicked(prInfo.indexOf(view.getTag()));
 
                 }
             });

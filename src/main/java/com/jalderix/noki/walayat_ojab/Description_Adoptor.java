@@ -81,7 +81,7 @@ public class Description_Adoptor extends RecyclerView.Adapter<Description_Adopto
                 {
                     // indexOf gives the first equal item's position, or -1 if the tagged item is
                     // no longer in the list.
-                    activity.onItemClicked(prInfo.indexOf((PR_Description)view.getTag()));
+                    activity.onItemClicked(prInfo.indexOf(view.getTag()));
                 }
             });
         }
@@ -117,20 +117,17 @@ public class Description_Adoptor extends RecyclerView.Adapter<Description_Adopto
                 holder.tv_IslamicMonth.setVisibility(View.VISIBLE);
             } else {
                 // Otherwise append the month to the title
-                String updatedTitle = description.getPR_No() + "\n" + islamicMonth;
-                holder.tv_PR_No.setText(updatedTitle);
+                holder.tv_PR_No.setText(description.getPR_No() + "\n" + islamicMonth);
             }
         }
         
         // Logo handling based on layout type
         if (layoutResource == R.layout.rv_list_stars) {
             // Star icons
-            int starIcon = getStarIconForPosition(position);
-            holder.iv_Logo.setImageResource(starIcon);
+            holder.iv_Logo.setImageResource(getStarIconForPosition(position));
         } else if (layoutResource == R.layout.rv_list_calendar) {
             // Calendar month icons
-            int calendarIcon = getCalendarIconForPosition(position);
-            holder.iv_Logo.setImageResource(calendarIcon);
+            holder.iv_Logo.setImageResource(getCalendarIconForPosition(position));
         } else {
             // Default for rv_list
             holder.iv_Logo.setImageResource(R.drawable.icon_2026_1);

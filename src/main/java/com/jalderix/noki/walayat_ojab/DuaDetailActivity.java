@@ -7,7 +7,6 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.util.Log;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -62,8 +61,7 @@ public class DuaDetailActivity extends AppCompatActivity {
         // Initialize Ads
         adView = findViewById(R.id.adView);
         
-        View ivBack = findViewById(R.id.ivBack);
-        ivBack.setOnClickListener(v -> finish());
+        findViewById(R.id.ivBack).setOnClickListener(v -> finish());
 
         // Without the extra, or if it unpacks to null, the text views keep their layout contents
         // and no detail event is logged. Ads still load below.

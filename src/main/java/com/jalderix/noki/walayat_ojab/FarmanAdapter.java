@@ -58,11 +58,10 @@ public class FarmanAdapter extends RecyclerView.Adapter<FarmanAdapter.ViewHolder
             holder.authenticity.setVisibility(View.VISIBLE);
 
             // Set color based on authenticity level
-            String auth = farman.getAuthenticity();
             // A String switch compares with equals, so only exact matches get their own color. Any
             // other non-empty value, including one with extra spaces, gets the default color. The
             // background is the same in every case.
-            switch (auth) {
+            switch (farman.getAuthenticity()) {
                 case "صحیح":
                     holder.authenticity.setTextColor(
                             ContextCompat.getColor(holder.itemView.getContext(), R.color.colorAuthenticitySahih));

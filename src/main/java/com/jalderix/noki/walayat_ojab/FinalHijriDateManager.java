@@ -56,8 +56,7 @@ public class FinalHijriDateManager {
         if (isInternetAvailable(context)) {
             fetchHijriFromAPI(context, listener);
         } else {
-            String offlineDate = getOfflineHijriDate(context);
-            listener.onHijriDateReceived(offlineDate);
+            listener.onHijriDateReceived(getOfflineHijriDate(context));
         }
     }
 
@@ -114,8 +113,7 @@ public class FinalHijriDateManager {
                 if (result != null) {
                     listener.onHijriDateReceived(result);
                 } else {
-                    String offlineDate = getOfflineHijriDate(context);
-                    listener.onHijriDateReceived(offlineDate);
+                    listener.onHijriDateReceived(getOfflineHijriDate(context));
                 }
             }
         }.execute();

@@ -15,10 +15,7 @@ public class Frag_Description extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view=inflater.inflate(R.layout.frag__description, container, false);
-
-
-        return view;
+        return inflater.inflate(R.layout.frag__description, container, false);
     }
 
 }

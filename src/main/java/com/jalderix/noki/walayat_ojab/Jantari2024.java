@@ -74,7 +74,7 @@ public class Jantari2024 extends AppCompatActivity
 		firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 		logScreenView("Jantari2024Activity");
 
-		recyclerView = (RecyclerView) findViewById(R.id.rv_List_LF2);
+		recyclerView = findViewById(R.id.rv_List_LF2);
 		CurrentList = "PR_Main";
 		// LoadList itself counts one engagement, so the counter is 1 when onCreate ends.
 		LoadList("PR_Main");
@@ -87,7 +87,7 @@ public class Jantari2024 extends AppCompatActivity
 
 		manager = getSupportFragmentManager();
 		fragList = manager.findFragmentById(R.id.frag_desc_List);
-		fragDesc= (Fragment) manager.findFragmentById(R.id.frag_desc_Desc);
+		fragDesc= manager.findFragmentById(R.id.frag_desc_Desc);
 		if(fragList!=null && fragDesc!=null)
 			manager.beginTransaction().show(fragList).hide(fragDesc).commit();
 

@@ -109,8 +109,7 @@ public class MonthAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         else if (holder.getItemViewType() == VIEW_TYPE_NATIVE_AD) {
             // Every bind, including a rebind after scrolling back, starts a new ad request for
             // this holder.
-            NativeAdViewHolder adHolder = (NativeAdViewHolder) holder;
-            loadNativeAd(adHolder);
+            loadNativeAd((NativeAdViewHolder) holder);
         }
     }
 

@@ -597,8 +597,7 @@ public class PersonalityActivity extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("📋 Name Guidance - Ilm-e-Jaffar");
 
-        String message = getNameGuidanceText();
-        builder.setMessage(message);
+        builder.setMessage(getNameGuidanceText());
         builder.setPositiveButton("Understand", null);
         builder.show();
     }
@@ -607,8 +606,7 @@ public class PersonalityActivity extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("👵 Mother's Name Guidance");
 
-        String message = getMotherNameGuidanceText();
-        builder.setMessage(message);
+        builder.setMessage(getMotherNameGuidanceText());
         builder.setPositiveButton("Understand", null);
         builder.show();
     }
