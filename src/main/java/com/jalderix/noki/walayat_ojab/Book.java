@@ -91,12 +91,12 @@ public class Book extends AppCompatActivity implements Description_Adoptor.ItemC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // 1. Determine mode FIRST
+        // Determine mode FIRST
         Intent intent = getIntent();
         // Unknown values fall through to MODE_BOOK in the switch below.
         currentMode = intent.getIntExtra("pdf_mode", MODE_BOOK);
 
-        // 2. Set resources BEFORE setContentView
+        // Set resources BEFORE setContentView
         switch (currentMode) {
             case MODE_CALENDAR:
                 currentLayoutResource = LAYOUT_CALENDAR;
@@ -113,33 +113,33 @@ public class Book extends AppCompatActivity implements Description_Adoptor.ItemC
                 break;
         }
 
-        // 3. Set content view with correct layout
+        // Set content view with correct layout
         setContentView(currentLayoutResource);
 
-        // 4. Initialize Firebase Analytics
+        // Initialize Firebase Analytics
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
-        // 5. Initialize views
+        // Initialize views
         initializeViews();
         // firebaseAnalytics must already be assigned above, or this call throws.
         logScreenView(getModeName(currentMode));
 
-        // 6. Setup RecyclerView
+        // Setup RecyclerView
         setupRecyclerView();
 
-        // 7. Setup WebView
+        // Setup WebView
         setupWebView();
 
-        // 8. Load Banner Ad immediately
+        // Load Banner Ad immediately
         loadBannerAd();
 
-        // 9. Load Interstitial Ad
+        // Load Interstitial Ad
         loadInterstitialAd();
 
-        // 10. Show list initially
+        // Show list initially
         showList();
 
-        // 11. Handle back press
+        // Handle back press
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
@@ -309,13 +309,13 @@ public class Book extends AppCompatActivity implements Description_Adoptor.ItemC
 
             // pdf.js reads the page from the fragment. For example, page 12 ends the URL with
             // "#page=12&zoom=auto".
-            String encodedUrl =
+            String viewerUrl =
                     "file:///android_asset/pdfjs/web/viewer.html" +
                             "?file=file:///android_asset/jan26.pdf" +
                             "#page=" + pageNumber +
                             "&zoom=auto";
 
-            pdfWebView.loadUrl(encodedUrl);
+            pdfWebView.loadUrl(viewerUrl);
 
         } catch (Exception e) {
             Toast.makeText(this, "PDF load failed: " + e.getMessage(), Toast.LENGTH_LONG).show();

@@ -33,8 +33,8 @@ public class Calendar extends AppCompatActivity implements DA_Cal.ItemClicked {
 
     FragmentManager manager;
 
-    private com.google.android.gms.ads.AdView mAdView;
-    private com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
+    private AdView mAdView;
+    private InterstitialAd mInterstitialAd;
     private int adCounter = 0; // Counter to control ad frequency
 
     @Override
@@ -102,10 +102,10 @@ public class Calendar extends AppCompatActivity implements DA_Cal.ItemClicked {
 
     private void showBannerAd() {
         mAdView = findViewById(R.id.adView);
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        mAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
+        mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
@@ -119,11 +119,11 @@ public class Calendar extends AppCompatActivity implements DA_Cal.ItemClicked {
      * Nothing is preloaded. Each call loads a new ad and shows it as soon as it arrives.
      */
     private void showInterstitialAd() {
-        com.google.android.gms.ads.AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, getString(R.string.i_add), adRequest1, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+        InterstitialAd.load(this, getString(R.string.i_add), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
+            public void onAdLoaded(InterstitialAd interstitialAd) {
                 mInterstitialAd = interstitialAd;
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override

@@ -32,7 +32,7 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * Adapter positions index this mixed list, so once any ad is inserted a position is no longer
      * an index into the original event list.
      */
-    private final java.util.List<Object> itemList; // Mixed list of events and ad placeholders
+    private final List<Object> itemList; // Mixed list of events and ad placeholders
     private final Context context;
     private final OnEventClickListener listener;
 
@@ -58,8 +58,8 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * With 9 events ads follow indices 3 and 7, giving 11 rows. With 8 events only index 3 gets
      * one, giving 9 rows. An empty list gives no rows.
      */
-    private java.util.List<Object> mixEventsWithNativeAds(List<PR_Description_SE> events) {
-        java.util.List<Object> mixed = new ArrayList<>();
+    private List<Object> mixEventsWithNativeAds(List<PR_Description_SE> events) {
+        List<Object> mixed = new ArrayList<>();
         
         for (int i = 0; i < events.size(); i++) {
             mixed.add(events.get(i));

@@ -359,16 +359,16 @@ public class FarmanDialog extends Dialog {
         try {
             // Uses app-specific external storage under Pictures/ZahoorFarman. The directory is
             // created on first use.
-            File cacheDir = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "ZahoorFarman");
-            if (!cacheDir.exists()) {
-                cacheDir.mkdirs();
+            File imageDir = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "ZahoorFarman");
+            if (!imageDir.exists()) {
+                imageDir.mkdirs();
             }
             
             // The name has one-second resolution. Two image shares within the same second write to
             // the same file.
             String fileName = "Farman_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault())
                 .format(new Date()) + ".jpg";
-            File imageFile = new File(cacheDir, fileName);
+            File imageFile = new File(imageDir, fileName);
             
             FileOutputStream outputStream = new FileOutputStream(imageFile);
             // JPEG at quality 90. The stream is closed before the file is handed to the share

@@ -92,12 +92,12 @@ public class PersonalityActivity extends AppCompatActivity {
             int drMother = mother.isEmpty() ? 0 : digitalRoot(sumMother);
             int drGrand = digitalRoot(grand);
 
-            int zodiacIdx = oneBasedIndex(grand, 12);
+            int zodiacIdx = zeroBasedIndex(grand, 12);
             // Planet, element and dua are chosen from grand by modulo. Every term in grand is
             // non-negative, so these indices stay within range.
-            int planetIdx = oneBasedIndex(grand, 7);
-            int elementIdx = oneBasedIndex(grand, 4);
-            int duaIdx = oneBasedIndex(grand, 14);
+            int planetIdx = zeroBasedIndex(grand, 7);
+            int elementIdx = zeroBasedIndex(grand, 4);
+            int duaIdx = zeroBasedIndex(grand, 14);
 
             // The zodiac comes from the day and month of birth, not from grand.
             String zodiacName = getZodiacFromDob(dob);
@@ -418,7 +418,7 @@ public class PersonalityActivity extends AppCompatActivity {
      * slot, so for positive totals this equals (total - 1) % mod. For example, total 24 with mod
      * 12 gives 11, total 25 gives 0, and total 0 also gives mod - 1.
      */
-    private int oneBasedIndex(long total, int mod) {
+    private int zeroBasedIndex(long total, int mod) {
         int idx = (int) (total % mod);
         if (idx == 0) idx = mod;
         return idx - 1;
